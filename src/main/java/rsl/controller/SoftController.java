@@ -1,0 +1,129 @@
+package rsl.controller;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+import rsl.util.BDConexao;
+
+public class SoftController {
+
+    private BDConexao conexao;
+    private String sql;
+
+    public SoftController(BDConexao c) {
+        conexao = c;
+    }
+
+    // Escapes backslashes and single quotes so the value stays inside an SQL string literal
+    private static String escapar(String valor) {
+        return valor == null ? null : valor.replace("\\", "\\\\").replace("'", "''");
+    }
+
+    public List getItems() {
+        sql = "select item from rsl_soft order by 1";
+        List v = new ArrayList();
+        ResultSet rs = conexao.executeQuery(sql);
+        try {
+            while (rs.next()) {
+                v.add(rs.getString("item"));
+            }
+        } catch (SQLException ex) {
+            ex.printStackTrace();
+        }
+        return v;
+    }
+
+    public List getTipoSoft() {
+        sql = "select BinCod from rsl_soft order by 1";
+        List v = new ArrayList();
+        ResultSet rs = conexao.executeQuery(sql);
+        try {
+            while (rs.next()) {
+                v.add(rs.getString("BinCod"));
+            }
+        } catch (SQLException ex) {
+            ex.printStackTrace();
+        }
+        return v;
+    }
+
+    public int getCodigo(String item) {
+        sql = "select Cod from rsl_soft where item = '" + escapar(item) + "'";
+        ResultSet rs = conexao.executeQuery(sql);
+
+        try {
+            if (rs.next()) {
+                return rs.getInt("Cod");
+            } else {
+                return 0;
+            }
+        } catch (SQLException ex) {
+            ex.printStackTrace();
+        }
+
+        return 0;
+    }
+
+    public String getItem(int cod) {
+        sql = "select item from rsl_soft where Cod = " + cod;
+        ResultSet rs = conexao.executeQuery(sql);
+
+        try {
+            if (rs.next()) {
+                return rs.getString("item");
+            } else {
+                return "";
+            }
+        } catch (SQLException ex) {
+            ex.printStackTrace();
+        }
+
+        return "";
+    }
+
+    public String getInternal(String item) {
+        sql = "select BinCod from rsl_soft where item = '" + escapar(item) + "'";
+        ResultSet rs = conexao.executeQuery(sql);
+
+        try {
+            if (rs.next()) {
+                return rs.getString("BinCod");
+            } else {
+                return "";
+            }
+        } catch (SQLException ex) {
+            ex.printStackTrace();
+        }
+
+        return "";
+    }
+
+    public int carregarBinCod() {
+        conexao.sql = "SELECT max(Cod)+1 FROM rsl_soft";
+        ResultSet rs = conexao.executeQuery(conexao.sql);
+
+        try {
+            if (rs.next()) {
+                conexao.inteiro = rs.getInt(1);
+            }
+        } catch (SQLException ex) {
+            ex.printStackTrace();
+        }
+
+        return conexao.inteiro;
+    }
+
+    public String decimalParaBinario(int decimal) {
+        StringBuilder sb = new StringBuilder();
+        while (decimal > 1) {
+            sb.append(decimal % 2);
+            decimal = decimal / 2;
+        }
+        sb.append(decimal);
+
+        return sb.reverse().toString();
+    }
+
+}
