@@ -33,14 +33,14 @@ public class HistoricoController {
                 + "     rsl_activar_licenca.`TelefoneContacto` AS rsl_activar_licenca_TelefoneContacto\n"
                 + "FROM\n"
                 + "     `rsl_activar_licenca` rsl_activar_licenca\n"
-                + "where CodigoLicenca like '%#66%' order by 8 LIMIT 30";
+                + "where CodigoLicenca like ? order by 8 LIMIT 30";
         System.out.println("Faltas Por Aluno " + sql);
-        ResultSet rs = conexao.executeQuery(sql);
+        ResultSet rs = conexao.executeQuery(sql, "%" + codigo + "%");
         try {
             while (rs.next()) {
 
                 lista.add(new Historico(rs.getString("rsl_activar_licenca_CodigoLicenca"),
-                        rs.getString("rsl_activar_licenca_DataActivacao"), "", rs.getString("rsl_activar_licenca_MacAdress"), rs.getString("rsl_activar_licenca_CompanyName"),rs.getString("rsl_activar_licenca_IpAdress"),rs.getString("rsl_activar_licenca_TelefoneContacto"),rs.getString("rsl_activar_licenca_CompanyName"),rs.getString("rsl_activar_licenca_Country"),rs.getString("rsl_activar_licenca_Email"), rs.getString("rsl_activar_licenca_Nif"),rs.getString("rsl_activar_licenca_PessoaContacto")));
+                        rs.getString("rsl_activar_licenca_DataActivacao"), "", rs.getString("rsl_activar_licenca_MacAdress"), rs.getString("rsl_activar_licenca_ComputerName"),rs.getString("rsl_activar_licenca_IpAdress"),rs.getString("rsl_activar_licenca_TelefoneContacto"),rs.getString("rsl_activar_licenca_CompanyName"),rs.getString("rsl_activar_licenca_Country"),rs.getString("rsl_activar_licenca_Email"), rs.getString("rsl_activar_licenca_Nif"),rs.getString("rsl_activar_licenca_PessoaContacto")));
             }
         } catch (SQLException ex) {
             ex.printStackTrace();

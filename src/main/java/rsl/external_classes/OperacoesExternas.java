@@ -26,7 +26,7 @@ public class OperacoesExternas {
     private BDConexao conexao = new BDConexao();
     private String sql;
     private LicController controller = new LicController(conexao);
-    private OperacoesExternasWimmarket operacoesExternasWimmarket;
+    private OperacoesExternasWimmarket operacoesExternasWimmarket = new OperacoesExternasWimmarket();
 
     public boolean activarLicenca(String licenca, String mac, String pc, String ip, String pais, String empresa, String tlf, String email, String data, String nif, String pessoaContacto, String telefoneContacto) {
         sql = "insert into rsl_activar_licenca(CodigoLicenca, MacAdress, ComputerName, IpAdress, Country,  CompanyName, Phone, Email, dataActivacao, Nif, PessoaContacto, TelefoneContacto) "
@@ -94,7 +94,7 @@ public class OperacoesExternas {
             InetAddress localIPAddress = InetAddress.getLocalHost();
                 if (op.licencaValida("&10059K060001<")) {
 
-                    System.out.println("Data: "+getDataPrevista(op.getTempoPorLicenca("&10059K060001<"), ""));
+                    System.out.println("Data: "+getDataPrevista(op.getTempoPorLicenca("&10059K060001<"), new SimpleDateFormat("dd-MM-yyyy").format(new Date())));
                     if (op.activarLicenca("&10059K060001<", localIPAddress.getCanonicalHostName(), localIPAddress.getHostName(), localIPAddress.getHostAddress(), "Angola", "Empresa Exemplo", "900000000", "info@empresa.example", getDataActual(), "...", "...", "...")) {
                         op.getTempoPorLicenca("&10059K060001<");
                         JOptionPane.showMessageDialog(null, "Licenca Activada com Sucesso! ");
@@ -125,22 +125,22 @@ public class OperacoesExternas {
 
     public String getDataPrevista(int tempo, String dataActual) {
         
-        char data[] = "25-09-2017".toCharArray();
+        char data[] = dataActual.toCharArray();
         
         String dataPrevista = "...";
-        int b = Integer.parseInt(data[0] + "" + data[1]);//25
-        int b1 = b + tempo;//25 + 5 = 30
-        int c = Integer.parseInt(data[3] + "" + data[4]);//09
-        int d = Integer.parseInt(data[6] + "" + data[7] + "" + data[8] + "" + data[9]);//2017
+        int b = Integer.parseInt(data[0] + "" + data[1]);//dia
+        int b1 = b + tempo;//dia + tempo
+        int c = Integer.parseInt(data[3] + "" + data[4]);//mes
+        int d = Integer.parseInt(data[6] + "" + data[7] + "" + data[8] + "" + data[9]);//ano
         if (b1 > 30) {
             c++;
             b1 -= 30;
             if (c > 12) {
                 d++;
                 c = 1;
-                dataPrevista = "0" + d + "" + data[2] + "0" + c + "" + data[5] + "" + b1;
+                dataPrevista = "" + d + "" + data[2] + "0" + c + "" + data[5] + "" + b1;
             } else if (b1 < 10) {
-                dataPrevista = "0" + d + "" + data[2] + "" + c + "" + data[5] + "" + b1;
+                dataPrevista = "" + d + "" + data[2] + "" + c + "" + data[5] + "0" + b1;
             } else if (b1 >= 10) {
                 dataPrevista = "" + d + "" + data[2] + "" + c + "" + data[5] + "" + b1;
             }

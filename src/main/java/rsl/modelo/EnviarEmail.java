@@ -18,7 +18,7 @@ public class EnviarEmail {
         try {
             SimpleEmail email = new SimpleEmail();
             System.out.println("alterando hostname...");
-            email.setHostName("mail.empresa.example");
+            email.setHostName(System.getProperty("rsl.smtp.host", "mail.empresa.example"));
             email.setSmtpPort(587);
             email.addTo(destino);
             email.setFrom("info@empresa.example", "Empresa");
