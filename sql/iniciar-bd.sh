@@ -8,7 +8,7 @@ if ! command -v mariadbd >/dev/null && [ ! -x /usr/sbin/mariadbd ]; then
     DEBIAN_FRONTEND=noninteractive apt-get install -y mariadb-server
 fi
 if ! mariadb-admin ping >/dev/null 2>&1; then
-    service mariadb start || { mkdir -p /run/mysqld && chown mysql:mysql /run/mysqld && (mysqld_safe >/dev/null 2>&1 &); }
+    service mariadb start
     for i in $(seq 60); do mariadb-admin ping >/dev/null 2>&1 && break; sleep 1; done
 fi
 mariadb < rsl.sql
