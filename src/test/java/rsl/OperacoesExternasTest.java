@@ -78,6 +78,15 @@ public class OperacoesExternasTest extends BaseTeste {
         assertEquals("Cliente", venda.getNomeCliente());
         assertEquals("c@x.example", venda.getEmailCliente());
         assertNull(op.getDadosCliente("Nenhuma" + u));
+        assertEquals(0, op.getCodClientePorLicenca("Nenhuma" + u));
+
+        String aspas = "O'" + u;
+        conexao.executeUpdate("insert into rsl_lic(lic, CodCliente, CodUser, CodiUser) values(?, 45, ?, ?)", aspas, user, user);
+        new VendasController(conexao).salvar(new VendasModelo(0, 45, 13, user, aspas, "2026-01-02 10:00:00", "Sant'Ana", "500", "923", "Pessoa", "c@x.example"));
+        assertEquals(lerInt("select Codigo from rsl_lic where lic = ?", aspas), op.getCodigoLicenca(aspas));
+        assertEquals(45, op.getCodClientePorLicenca(aspas));
+        assertEquals("vendedor" + u, op.getUserVenda(aspas));
+        assertEquals("Sant'Ana", op.getDadosCliente(aspas).getNomeCliente());
     }
 
     @Test

@@ -46,6 +46,19 @@ public class VendasTest extends BaseTeste {
         assertEquals(0, vendas.getCodigoLicenca("Nenhuma" + u));
         assertEquals(77, vendas.getCodigoClientePorLicenca(vendida));
         assertEquals(0, vendas.getCodigoClientePorLicenca(outra));
+
+        // Apostrofos na licenca e nos dados do cliente ficam como foram escritos
+        String aspas = "O'" + u;
+        int codigo = inserir("insert into rsl_lic(lic, CodTipo, CodSoft, Tempo, CodStatus) values(?, ?, ?, 30, 1)", aspas, tipo, soft);
+        assertTrue(vendas.salvar(new VendasModelo(0, 78, 13, 1, aspas, vendas.getDataActual(), "Sant'Ana", "500", "923", "D'Almeida", "o'neil@x.example")));
+        assertTrue(vendas.actualizarStatus(aspas, 5));
+        assertTrue(vendas.actualizarCliente(aspas, 78));
+        assertEquals(5, lerInt("select CodStatus from rsl_lic where lic = ?", aspas));
+        assertEquals(78, lerInt("select CodCliente from rsl_lic where lic = ?", aspas));
+        assertTrue(vendas.existe(aspas));
+        assertEquals(codigo, vendas.getCodigoLicenca(aspas));
+        assertEquals(78, vendas.getCodigoClientePorLicenca(aspas));
+        assertEquals(1, lerInt("select count(*) from rsl_vendas where Licenca = ? and NomeCliente = 'Sant''Ana' and PessoaContacto = 'D''Almeida'", aspas));
     }
 
     @Test

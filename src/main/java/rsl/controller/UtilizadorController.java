@@ -136,6 +136,7 @@ public class UtilizadorController {
             }
 
         } catch (SQLException ex) {
+            ex.printStackTrace();
         }
 
         return conexao.bool;

@@ -26,27 +26,27 @@ public class VendasController {
     public boolean salvar(VendasModelo v) {
         
         sql = "insert into rsl_vendas(CodigoCliente, CodigoFactura, Licenca, DataVenda, CodigoUtilizador, NomeCliente, NifCliente, EmailCliente, Telefone, PessoaContacto)\n"
-                + "values("+v.getCodigoCliente()+","+v.getCodigoFactura()+",'"+v.getLicenca()+"','"+v.getDataVEnda()+"',"+v.getCodigoUtilizador()+",'"+v.getNomeCliente()+"','"+v.getNifCliente()+"', '"+v.getEmailCliente()+"', '"+v.getTelefoneCliente()+"', '"+v.getPessoaContactoCliente()+"')";
-        return conexao.executeUpdate(sql);
+                + "values(?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
+        return conexao.executeUpdate(sql, v.getCodigoCliente(), v.getCodigoFactura(), v.getLicenca(), v.getDataVEnda(), v.getCodigoUtilizador(), v.getNomeCliente(), v.getNifCliente(), v.getEmailCliente(), v.getTelefoneCliente(), v.getPessoaContactoCliente());
     }
     
     public boolean actualizarStatus(String licenca, int status) {
         
-        sql = "update rsl_lic set CodStatus = " + status + ", DataVenda = '"+getDataActual()+"' where lic = '" + licenca+"'";
-        return conexao.executeUpdate(sql);
+        sql = "update rsl_lic set CodStatus = " + status + ", DataVenda = '"+getDataActual()+"' where lic = ?";
+        return conexao.executeUpdate(sql, licenca);
     }
     
     public boolean actualizarCliente(String licenca, int cliente) {
         
-        sql = "update rsl_lic set CodCliente = " + cliente + ", DataVenda = '"+getDataActual()+"' where lic = '" + licenca+"'";
-        return conexao.executeUpdate(sql);
+        sql = "update rsl_lic set CodCliente = " + cliente + ", DataVenda = '"+getDataActual()+"' where lic = ?";
+        return conexao.executeUpdate(sql, licenca);
     }
     
     /*@iText: verificar se um registo ja existe*/
     public boolean existe(String lic) {
         
-        sql = "select Codigo from rsl_lic where lic  = '" + lic + "'";
-        ResultSet rs = conexao.executeQuery(sql);
+        sql = "select Codigo from rsl_lic where lic  = ?";
+        ResultSet rs = conexao.executeQuery(sql, lic);
         try {
             if (rs.next()) {
                 return true;
@@ -60,8 +60,8 @@ public class VendasController {
     /*@iText: retornar codigo por licenca*/
     public int getCodigoClientePorLicenca(String lic) {
         int codigo = 0;
-        sql = "SELECT CodigoCliente FROM rsl.rsl_vendas where Licenca = '"+lic+"'";
-        ResultSet rs = conexao.executeQuery(sql);
+        sql = "SELECT CodigoCliente FROM rsl.rsl_vendas where Licenca = ?";
+        ResultSet rs = conexao.executeQuery(sql, lic);
         try {
             if (rs.next()) {
                 codigo = rs.getInt(1);
@@ -75,8 +75,8 @@ public class VendasController {
     /*@iText: retornar codigo por licenca*/
     public int getCodigoLicenca(String lic) {
         int codigo = 0;
-        sql = "select Codigo from rsl_lic where lic  = '" + lic + "'";
-        ResultSet rs = conexao.executeQuery(sql);
+        sql = "select Codigo from rsl_lic where lic  = ?";
+        ResultSet rs = conexao.executeQuery(sql, lic);
         try {
             if (rs.next()) {
                 codigo = rs.getInt(1);

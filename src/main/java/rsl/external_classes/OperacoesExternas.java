@@ -245,8 +245,8 @@ public class OperacoesExternas {
 
     public int getCodigoLicenca(String lic) {
         int codigo = 0;
-        sql = "select Codigo from rsl_lic where lic  = '" + lic + "'";
-        ResultSet rs = conexao.executeQuery(sql);
+        sql = "select Codigo from rsl_lic where lic  = ?";
+        ResultSet rs = conexao.executeQuery(sql, lic);
         try {
             if (rs.next()) {
                 codigo = rs.getInt(1);
@@ -273,8 +273,9 @@ public class OperacoesExternas {
 
     public int getCodClientePorLicenca(String lic) {
 
-        sql = "select CodCliente from rsl_lic where lic  = '" + lic + "'";
-        ResultSet rs = conexao.executeQuery(sql);
+        conexao.inteiro = 0;
+        sql = "select CodCliente from rsl_lic where lic  = ?";
+        ResultSet rs = conexao.executeQuery(sql, lic);
         try {
             if (rs.next()) {
                 conexao.inteiro = rs.getInt(1);
@@ -320,8 +321,8 @@ public class OperacoesExternas {
                 + "     rsl_users.`User` AS rsl_users_User\n"
                 + "FROM\n"
                 + "     `rsl_users` rsl_users INNER JOIN `rsl_lic` rsl_lic ON rsl_users.`Cod` = rsl_lic.`CodUser`\n"
-                + "     AND rsl_users.`Cod` = rsl_lic.`CodiUser` where lic ='" + lic + "'";
-        ResultSet rs = conexao.executeQuery(sql);
+                + "     AND rsl_users.`Cod` = rsl_lic.`CodiUser` where lic = ?";
+        ResultSet rs = conexao.executeQuery(sql, lic);
         try {
             if (rs.next()) {
                 return rs.getString(5);
@@ -333,8 +334,8 @@ public class OperacoesExternas {
     }
 
     public VendasModelo getDadosCliente(String lic) {
-        sql = "SELECT * FROM rsl.rsl_vendas where Licenca = '" + lic+"'";
-        ResultSet rs = conexao.executeQuery(sql);
+        sql = "SELECT * FROM rsl.rsl_vendas where Licenca = ?";
+        ResultSet rs = conexao.executeQuery(sql, lic);
         try {
             if (rs.next()) {
                 return new VendasModelo(rs.getInt("Codigo"), rs.getInt ("CodigoCliente"), rs.getInt("CodigoFactura"), rs.getInt("CodigoUtilizador"), rs.getString("Licenca"), rs.getString("DataVenda"), rs.getString("NomeCliente"), rs.getString("NifCliente"), rs.getString("Telefone"), rs.getString("PessoaContacto"), rs.getString("EmailCliente"));
