@@ -141,8 +141,6 @@ public class VendasController {
         int m = calendario.get(Calendar.MINUTE);
         int s = calendario.get(Calendar.SECOND);
         
-        String data = ano + "-" + (mes + 1) + "-" + dia + " " + h + ":" + m + ":" + s;
-        
-        return data;
+        return ano + "-" + (mes + 1) + "-" + dia + " " + h + ":" + m + ":" + s;
     }
 }

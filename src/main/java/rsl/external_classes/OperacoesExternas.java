@@ -118,9 +118,7 @@ public class OperacoesExternas {
         int m = calendario.get(Calendar.MINUTE);
         int s = calendario.get(Calendar.SECOND);
         
-        String data = ano + "-" + (mes + 1) + "-" + dia + " " + h + ":" + m + ":" + s;
-        
-        return data;
+        return ano + "-" + (mes + 1) + "-" + dia + " " + h + ":" + m + ":" + s;
     }
 
     public String getDataPrevista(int tempo, String dataActual) {
@@ -287,28 +285,23 @@ public class OperacoesExternas {
     }
 
     public String getNomeCliente(int codigo) {
-        String nome = operacoesExternasWimmarket.getDadosCliente(codigo).getNome();
-        return nome;
+        return operacoesExternasWimmarket.getDadosCliente(codigo).getNome();
     }
 
     public String getTelefoneCliente(int codigo) {
-        String tlf = operacoesExternasWimmarket.getDadosCliente(codigo).getTelefone();
-        return tlf;
+        return operacoesExternasWimmarket.getDadosCliente(codigo).getTelefone();
     }
 
     public String getEmailCliente(int codigo) {
-        String email = operacoesExternasWimmarket.getDadosCliente(codigo).getEmail();
-        return email;
+        return operacoesExternasWimmarket.getDadosCliente(codigo).getEmail();
     }
 
     public String getNifCliente(int codigo) {
-        String nif = operacoesExternasWimmarket.getDadosCliente(codigo).getNif();
-        return nif;
+        return operacoesExternasWimmarket.getDadosCliente(codigo).getNif();
     }
 
     public String getPessoContCliente(int codigo) {
-        String pessoaContacto = operacoesExternasWimmarket.getDadosCliente(codigo).getPessoaContacto();
-        return pessoaContacto;
+        return operacoesExternasWimmarket.getDadosCliente(codigo).getPessoaContacto();
     }
 
     public String getUserVenda(String lic) {
