@@ -23,17 +23,17 @@ public class TipoLicController {
     }
 
     public boolean salvar(TipoLicenca t) {
-        sql = "insert into rsl_tipos(item, intcod, tempo) values('" + escapar(String.valueOf(t.getLicenca())) + "', " + t.getIntcod() + ", " + t.getTempo() + ")";
+        sql = "insert into rsl_tipos(item, intcod, tempo) values('" + escapar(t.getLicenca()) + "', " + t.getIntcod() + ", " + t.getTempo() + ")";
         return conexao.executeUpdate(sql);
     }
 
     public boolean Alterar(TipoLicenca t) {
-        sql = "update rsl_tipos set item = '" + escapar(String.valueOf(t.getLicenca())) + "', tempo = " + t.getTempo() + " where Cod = " + t.getCodigo() + "";
+        sql = "update rsl_tipos set item = '" + escapar(t.getLicenca()) + "', tempo = " + t.getTempo() + " where Cod = " + t.getCodigo();
         return conexao.executeUpdate(sql);
     }
 
     public boolean eliminarDados(int codigo) {
-        String sql = "DELETE FROM rsl_tipos where Cod = " + codigo + "";
+        String sql = "DELETE FROM rsl_tipos where Cod = " + codigo;
         conexao.bool = conexao.executeUpdate(sql);
 
         return conexao.bool;

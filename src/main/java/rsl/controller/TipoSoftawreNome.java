@@ -23,17 +23,17 @@ public class TipoSoftawreNome {
     }
 
     public boolean salvar(SoftwareNome n) {
-        sql = "insert into rsl_soft(item, Bincod) values('" + escapar(String.valueOf(n.getItem())) + "', '" + escapar(String.valueOf(n.getBinCod())) + "')";
+        sql = "insert into rsl_soft(item, Bincod) values('" + escapar(n.getItem()) + "', '" + escapar(n.getBinCod()) + "')";
         return conexao.executeUpdate(sql);
     }
 
     public boolean Alterar(SoftwareNome n) {
-        sql = "update rsl_soft set item = '" + escapar(String.valueOf(n.getItem())) + "' where Cod = " + n.getCodigo() + "";
+        sql = "update rsl_soft set item = '" + escapar(n.getItem()) + "' where Cod = " + n.getCodigo();
         return conexao.executeUpdate(sql);
     }
 
     public boolean eliminarDados(int codigo) {
-        String sql = "DELETE FROM rsl_soft where Cod = " + codigo + "";
+        String sql = "DELETE FROM rsl_soft where Cod = " + codigo;
         conexao.bool = conexao.executeUpdate(sql);
 
         return conexao.bool;
